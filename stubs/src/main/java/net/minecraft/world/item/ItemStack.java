@@ -1,0 +1,9 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item;
+
+public record ItemStack(Item item) {
+    @Override
+    public String toString() {
+        return this.item.toString();
+    }
+}
