@@ -106,10 +106,10 @@ public final class GameHost implements IRecipeCategoryRegistration, IRecipeRegis
 
         // The pack's other mods register their items, each line an id and the tags it is in.
         for (String line : Files.readAllLines(itemList)) {
-            String[] ids = line.split("\\s+");
             if (line.isBlank() || line.startsWith("#")) {
                 continue;
             }
+            String[] ids = line.split("\\s+");
             Item item = new Item();
             BuiltInRegistries.ITEM.register(ResourceLocation.parse(ids[0]), item);
             for (int i = 1; i < ids.length; i++) {
